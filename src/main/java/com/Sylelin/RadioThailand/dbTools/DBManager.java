@@ -2,7 +2,6 @@ package com.Sylelin.RadioThailand.dbTools;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
@@ -27,11 +26,9 @@ public class DBManager {
 	public DBManager(final Context context, final String package_name) {
 		this.context = context;
 		PACKAGE_NAME = package_name;
-		// Environment.getDataDirectory() is "/data", so for package "a.b" this gives
-		// "/data/data/a.b/databases".
-		DB_PATH = "/data"
-				+ Environment.getDataDirectory().getAbsolutePath() + "/"
-				+ PACKAGE_NAME + "/databases";
+		// The folder the helpers open their databases in: "/data/data/a.b/databases" on a device
+		// for package "a.b".
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent();
 	}
 
 	public void openDatabase() {
