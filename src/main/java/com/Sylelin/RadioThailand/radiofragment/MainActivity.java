@@ -60,10 +60,7 @@ public class MainActivity extends AdsClassAct implements AdapterView.OnItemClick
 		favDB.close();
 		ArrayList<String> titleList = new ArrayList<String>();
 		ArrayList<String> imageList = new ArrayList<String>();
-		for (RadioTableBean rtb : favList) {
-			titleList.add(rtb.getTitle());
-			imageList.add(rtb.getIconname());
-		}
+		titlesAndImages(favList, titleList, imageList);
 		stations = null;
 		homeAdapter = new MyAdapter(this, dirList, titleList, imageList);
 		listView.setAdapter(homeAdapter);
@@ -72,13 +69,18 @@ public class MainActivity extends AdsClassAct implements AdapterView.OnItemClick
 	private void showStations(ArrayList<RadioTableBean> list) {
 		ArrayList<String> titleList = new ArrayList<String>();
 		ArrayList<String> imageList = new ArrayList<String>();
+		titlesAndImages(list, titleList, imageList);
+		stations = list;
+		stationAdapter = new TitleAdapter(this, titleList, imageList);
+		listView.setAdapter(stationAdapter);
+	}
+
+	private static void titlesAndImages(ArrayList<RadioTableBean> list, ArrayList<String> titleList,
+			ArrayList<String> imageList) {
 		for (RadioTableBean rtb : list) {
 			titleList.add(rtb.getTitle());
 			imageList.add(rtb.getIconname());
 		}
-		stations = list;
-		stationAdapter = new TitleAdapter(this, titleList, imageList);
-		listView.setAdapter(stationAdapter);
 	}
 
 	/**
