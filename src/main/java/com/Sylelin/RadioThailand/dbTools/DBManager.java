@@ -50,32 +50,30 @@ public class DBManager {
 			// Both branches copy the asset, so the file is replaced on every call and any changes
 			// made to it are lost.
 			if (!file.exists()) {
-				InputStream is = this.context.getAssets().open("db/dbThailand");
-				FileOutputStream fos = new FileOutputStream(dbFilePath);
+				try (InputStream is = this.context.getAssets().open("db/dbThailand");
+						FileOutputStream fos = new FileOutputStream(dbFilePath)) {
 
-				// Reads up to 400000 bytes per pass and stops once read returns -1.
-				byte[] buffer = new byte[BUFFER_SIZE];
-				int count = 0;
+					// Reads up to 400000 bytes per pass and stops once read returns -1.
+					byte[] buffer = new byte[BUFFER_SIZE];
+					int count = 0;
 
-				while ((count = is.read(buffer)) > 0) {
-					fos.write(buffer, 0, count);
+					while ((count = is.read(buffer)) > 0) {
+						fos.write(buffer, 0, count);
+					}
 				}
-				fos.close();
-				is.close();
 			} else {
 				new File(dbFilePath).delete();
-				InputStream is = this.context.getAssets()
+				try (InputStream is = this.context.getAssets()
 						.open("db/dbThailand");
-				FileOutputStream fos = new FileOutputStream(dbFilePath);
+						FileOutputStream fos = new FileOutputStream(dbFilePath)) {
 
-				byte[] buffer = new byte[BUFFER_SIZE];
-				int count = 0;
+					byte[] buffer = new byte[BUFFER_SIZE];
+					int count = 0;
 
-				while ((count = is.read(buffer)) > 0) {
-					fos.write(buffer, 0, count);
+					while ((count = is.read(buffer)) > 0) {
+						fos.write(buffer, 0, count);
+					}
 				}
-				fos.close();
-				is.close();
 			}
 			// update favorite
 			DbTools dbt = new DbTools(context);
@@ -149,6 +147,7 @@ public class DBManager {
 	}
 
 	public void closeDatabase() {
-		this.database.close();
+		if (this.database != null)
+			this.database.close();
 	}
 }

@@ -99,6 +99,7 @@ public class DbTools extends SQLiteOpenHelper {
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
 			contacts.add(contact);
 		}
+		cur.close();
 		return contacts;
 	}
 	
@@ -117,6 +118,7 @@ public class DbTools extends SQLiteOpenHelper {
 					cur.getString(5),cur.getString(6), cur.getString(7),cur.getString(8), 
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
 		}
+		cur.close();
 		return contact;
 	}
 	
@@ -129,6 +131,7 @@ public class DbTools extends SQLiteOpenHelper {
 		while (cur.moveToNext()) {
 			array.add(cur.getString(0));
 		}
+		cur.close();
 		return array;
 	}
 	
@@ -143,6 +146,7 @@ public class DbTools extends SQLiteOpenHelper {
 		while (cur.moveToNext()) {
 			array.add(cur.getString(0));
 		}
+		cur.close();
 		return array;
 	}
 	/**
@@ -155,6 +159,7 @@ public class DbTools extends SQLiteOpenHelper {
 		while (cur.moveToNext()) {
 			array.add(cur.getString(0));
 		}
+		cur.close();
 		return array;
 	}
 

@@ -98,6 +98,7 @@ public class FavDBTool extends SQLiteOpenHelper {
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
 			contacts.add(contact);
 		}
+		cur.close();
 		return contacts;
 	}
 	
@@ -119,6 +120,7 @@ public class FavDBTool extends SQLiteOpenHelper {
 		String sql = "select * from "+TABLE_NAME+" where stationid=?";
 		Cursor cur = db.rawQuery(sql, new String[] { String.valueOf(stationid) });
 		int num = cur.getCount();
+		cur.close();
 		if(num>0){
 			t = true;
 		}else{

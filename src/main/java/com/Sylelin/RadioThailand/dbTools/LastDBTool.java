@@ -99,6 +99,7 @@ public class LastDBTool extends SQLiteOpenHelper {
 					cur.getString(5),cur.getString(6), cur.getString(7),cur.getString(8), 
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
 		}
+		cur.close();
 		return contacts;
 	}
 	
@@ -116,6 +117,7 @@ public class LastDBTool extends SQLiteOpenHelper {
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
 			contacts.add(contact);
 		}
+		cur.close();
 		return contacts;
 	}
 	

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.Sylelin.RadioThailand.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,8 +80,8 @@ public class MyAdapter extends BaseAdapter {
 			// imageList is matched to titleList by index. A missing entry, an unreadable asset or
 			// an undecodable image falls back to radio0.
 			if (imageList != null && imageList.size() > index) {
-				try {
-					bmTemp = BitmapFactory.decodeStream(context.getAssets().open("logoImg/" + imageList.get(index)));
+				try (InputStream is = context.getAssets().open("logoImg/" + imageList.get(index))) {
+					bmTemp = BitmapFactory.decodeStream(is);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

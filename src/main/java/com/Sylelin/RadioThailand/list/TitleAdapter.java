@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.Sylelin.RadioThailand.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,8 +47,8 @@ public class TitleAdapter extends BaseAdapter {
 		for (int i = 0; i < titleList.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
 			Bitmap bmTemp = null;
-			try {
-				bmTemp = BitmapFactory.decodeStream(context.getAssets().open("logoImg/" + imageList.get(i)));
+			try (InputStream is = context.getAssets().open("logoImg/" + imageList.get(i))) {
+				bmTemp = BitmapFactory.decodeStream(is);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -17,7 +17,7 @@ public class AdsClassAct extends Activity {
 	
 	private boolean mSupportAdmobBanner = false;
 	private AdView adView;
-	protected static InterstitialAd interstitialAd;
+	protected InterstitialAd interstitialAd;
 	private boolean mSupportAdmobFull = false;
 	
 	protected int mAdsType = 1; //1:admob 
@@ -248,6 +248,7 @@ public class AdsClassAct extends Activity {
 		if (adView != null) {  
 			adView.destroy();  
 		}
+		mHandler.removeCallbacks(mRunnable);
 		super.onDestroy();
 	}  
 }

@@ -121,13 +121,16 @@ public class MainActivityTest {
 
 	@Test
 	public void bannerIsShownFortyOfEveryEightySeconds() throws Exception {
-		Activity activity = launch().get();
+		ActivityController<? extends Activity> screen = launch();
+		AdsClassAct activity = (AdsClassAct) screen.get();
 		int[] expected = { View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE };
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		for (int visibility : expected) {
 			assertEquals(visibility, banner(activity).getVisibility());
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
 		}
+		screen.pause().stop().destroy();
+		assertFalse(activity.mHandler.hasCallbacks(activity.mRunnable));
 	}
 
 	/** Instrumented so that AdsClassAct's System.currentTimeMillis() follows the looper clock. */
