@@ -91,16 +91,16 @@ public class DbTools extends SQLiteOpenHelper {
 	public ArrayList<RadioTableBean> query(SQLiteDatabase db) {
 		String sql = "select * from "+TABLE_NAME;
 		Cursor cur = db.rawQuery(sql, null);
-		ArrayList<RadioTableBean> contacts = new ArrayList<RadioTableBean>();
+		ArrayList<RadioTableBean> stations = new ArrayList<RadioTableBean>();
 		while (cur.moveToNext()) {
-			RadioTableBean contact = new RadioTableBean(cur.getString(0),
+			RadioTableBean station = new RadioTableBean(cur.getString(0),
 					cur.getString(1), cur.getString(2), cur.getString(3),cur.getString(4), 
 					cur.getString(5),cur.getString(6), cur.getString(7),cur.getString(8), 
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
-			contacts.add(contact);
+			stations.add(station);
 		}
 		cur.close();
-		return contacts;
+		return stations;
 	}
 	
 
@@ -108,18 +108,18 @@ public class DbTools extends SQLiteOpenHelper {
 	 * Keeps the last matching row and returns null when nothing matches. The where text is used as
 	 * given.
 	 */
-	public RadioTableBean queryRS(SQLiteDatabase db,String w) {
-		String sql = "select * from "+TABLE_NAME+" where "+w;
+	public RadioTableBean queryRS(SQLiteDatabase db,String where) {
+		String sql = "select * from "+TABLE_NAME+" where "+where;
 		Cursor cur = db.rawQuery(sql, null);
-		RadioTableBean contact = null;
+		RadioTableBean station = null;
 		while (cur.moveToNext()) {
-			contact = new RadioTableBean(cur.getString(0),
+			station = new RadioTableBean(cur.getString(0),
 					cur.getString(1), cur.getString(2), cur.getString(3),cur.getString(4), 
 					cur.getString(5),cur.getString(6), cur.getString(7),cur.getString(8), 
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
 		}
 		cur.close();
-		return contact;
+		return station;
 	}
 	
 	public ArrayList<String> query(SQLiteDatabase db,String field) {
@@ -136,12 +136,12 @@ public class DbTools extends SQLiteOpenHelper {
 	}
 	
 	/**
-	 * Field names are spliced into the SQL; only the tj value is bound.
+	 * Field names are spliced into the SQL; only the value is bound.
 	 */
-	public ArrayList<String> query(SQLiteDatabase db,String field1,String field2,String tj) {
+	public ArrayList<String> query(SQLiteDatabase db,String field1,String field2,String value) {
 		String sql = "select " +field1 + " from "+TABLE_NAME+" where "+field2+"=?";
 		
-		Cursor cur = db.rawQuery(sql, new String[] { String.valueOf(tj) });
+		Cursor cur = db.rawQuery(sql, new String[] { String.valueOf(value) });
 		ArrayList<String> array = new ArrayList<String>();
 		while (cur.moveToNext()) {
 			array.add(cur.getString(0));
@@ -169,7 +169,7 @@ public class DbTools extends SQLiteOpenHelper {
 		db.execSQL(sql);
 	}
 
-	public void drup(SQLiteDatabase db) {
+	public void drop(SQLiteDatabase db) {
 		String sql = "DROP TABLE IF EXISTS "+TABLE_NAME;
 		db.execSQL(sql);
 	}

@@ -90,16 +90,16 @@ public class FavDBTool extends SQLiteOpenHelper {
 	public ArrayList<RadioTableBean> query(SQLiteDatabase db) {
 		String sql = "select * from "+TABLE_NAME;
 		Cursor cur = db.rawQuery(sql, null);
-		ArrayList<RadioTableBean> contacts = new ArrayList<RadioTableBean>();
+		ArrayList<RadioTableBean> stations = new ArrayList<RadioTableBean>();
 		while (cur.moveToNext()) {
-			RadioTableBean contact = new RadioTableBean(cur.getString(0),
+			RadioTableBean station = new RadioTableBean(cur.getString(0),
 					cur.getString(1), cur.getString(2), cur.getString(3),cur.getString(4), 
 					cur.getString(5),cur.getString(6), cur.getString(7),cur.getString(8), 
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
-			contacts.add(contact);
+			stations.add(station);
 		}
 		cur.close();
-		return contacts;
+		return stations;
 	}
 	
 
@@ -108,7 +108,7 @@ public class FavDBTool extends SQLiteOpenHelper {
 		db.execSQL(sql);
 	}
 
-	public void drup(SQLiteDatabase db) {
+	public void drop(SQLiteDatabase db) {
 		String sql = "DROP TABLE IF EXISTS "+TABLE_NAME;
 		db.execSQL(sql);
 	}
@@ -116,16 +116,10 @@ public class FavDBTool extends SQLiteOpenHelper {
 	 * True when at least one row has this stationid, including duplicates.
 	 */
 	public boolean isExist(SQLiteDatabase db,String stationid){
-		boolean t = false;
 		String sql = "select * from "+TABLE_NAME+" where stationid=?";
 		Cursor cur = db.rawQuery(sql, new String[] { String.valueOf(stationid) });
 		int num = cur.getCount();
 		cur.close();
-		if(num>0){
-			t = true;
-		}else{
-			t = false;
-		}
-		return t;
+		return num>0;
 	}
 }

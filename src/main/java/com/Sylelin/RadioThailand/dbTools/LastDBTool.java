@@ -92,15 +92,15 @@ public class LastDBTool extends SQLiteOpenHelper {
 	public RadioTableBean query(SQLiteDatabase db,String stationid) {
 		String sql = "select * from "+TABLE_NAME+" where stationid=?";
 		Cursor cur = db.rawQuery(sql, new String[] { String.valueOf(stationid) });
-		RadioTableBean contacts = null;
+		RadioTableBean station = null;
 		while (cur.moveToNext()) {
-			contacts = new RadioTableBean(cur.getString(0),
+			station = new RadioTableBean(cur.getString(0),
 					cur.getString(1), cur.getString(2), cur.getString(3),cur.getString(4), 
 					cur.getString(5),cur.getString(6), cur.getString(7),cur.getString(8), 
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
 		}
 		cur.close();
-		return contacts;
+		return station;
 	}
 	
 	/**
@@ -109,16 +109,16 @@ public class LastDBTool extends SQLiteOpenHelper {
 	public ArrayList<RadioTableBean> queryAll(SQLiteDatabase db) {
 		String sql = "select * from "+TABLE_NAME;
 		Cursor cur = db.rawQuery(sql, null);
-		ArrayList<RadioTableBean> contacts = new ArrayList<RadioTableBean>();
+		ArrayList<RadioTableBean> stations = new ArrayList<RadioTableBean>();
 		while (cur.moveToNext()) {
-			RadioTableBean contact = new RadioTableBean(cur.getString(0),
+			RadioTableBean station = new RadioTableBean(cur.getString(0),
 					cur.getString(1), cur.getString(2), cur.getString(3),cur.getString(4), 
 					cur.getString(5),cur.getString(6), cur.getString(7),cur.getString(8), 
 					cur.getString(9),cur.getString(10), cur.getString(11),cur.getString(12));
-			contacts.add(contact);
+			stations.add(station);
 		}
 		cur.close();
-		return contacts;
+		return stations;
 	}
 	
 
@@ -127,7 +127,7 @@ public class LastDBTool extends SQLiteOpenHelper {
 		db.execSQL(sql);
 	}
 
-	public void drup(SQLiteDatabase db) {
+	public void drop(SQLiteDatabase db) {
 		String sql = "DROP TABLE IF EXISTS "+TABLE_NAME;
 		db.execSQL(sql);
 	}
