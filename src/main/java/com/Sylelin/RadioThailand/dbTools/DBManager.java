@@ -38,14 +38,13 @@ public class DBManager {
 	/**
 	 * Logs and returns null if the asset copy fails, which leaves the database field null.
 	 */
-	private SQLiteDatabase openDatabase(final String dbfile) {
+	private SQLiteDatabase openDatabase(final String dbFilePath) {
 		try {
-			String dbFilePath = dbfile;
 			System.out.println("dbfile=" + dbFilePath);
 
-			File dfie = new File(DB_PATH);
-			if (!dfie.exists())
-				dfie.mkdir();
+			File dbDir = new File(DB_PATH);
+			if (!dbDir.exists())
+				dbDir.mkdir();
 			File file = new File(dbFilePath);
 			// Both branches copy the asset, so the file is replaced on every call and any changes
 			// made to it are lost.
@@ -62,7 +61,7 @@ public class DBManager {
 					}
 				}
 			} else {
-				new File(dbFilePath).delete();
+				file.delete();
 				try (InputStream is = this.context.getAssets()
 						.open("db/dbThailand");
 						FileOutputStream fos = new FileOutputStream(dbFilePath)) {
@@ -94,14 +93,14 @@ public class DBManager {
 			// If the station list is empty, nothing is pruned and favorites stay as they are.
 			if(radioList!=null && favRadioList!=null && favRadioList.size()>0 && radioList.size()>0){
 				for(RadioTableBean fbb:favRadioList){
-					String tj = "0";
+					boolean found = false;
 					for(RadioTableBean rtb:radioList){
 						if(fbb.getStationid().equals(rtb.getStationid())){
-							tj = "1";
+							found = true;
 							break;
 						}
 					}
-					if(tj.equals("0")){
+					if(!found){
 						// Deleting rows here is fine because the loop walks an in-memory list, not
 						// the cursor.
 						favDB.delete(dbs, fbb.getStationid());
@@ -113,26 +112,26 @@ public class DBManager {
 			
 			
 			//update last
-			LastDBTool lb = new LastDBTool(context);
-			dbs = lb.getWritableDatabase();
-			lb.onCreate(dbs);
-			ArrayList<RadioTableBean> lastList = lb.queryAll(dbs);
+			LastDBTool lastDB = new LastDBTool(context);
+			dbs = lastDB.getWritableDatabase();
+			lastDB.onCreate(dbs);
+			ArrayList<RadioTableBean> lastList = lastDB.queryAll(dbs);
 			if(radioList!=null && lastList!=null && lastList.size()>0 && radioList.size()>0){
 				for(RadioTableBean lbb:lastList){
-					String tj = "0";
+					boolean found = false;
 					for(RadioTableBean rtb:radioList){
 						if(lbb.getStationid().equals(rtb.getStationid())){
-							tj = "1";
+							found = true;
 							break;
 						}
 					}
-					if(tj.equals("0")){
-						lb.delete(dbs, lbb.getStationid());
+					if(!found){
+						lastDB.delete(dbs, lbb.getStationid());
 					}
 				}
 			}
 			dbs.close();
-			lb.close();
+			lastDB.close();
 			
 			
 			return SQLiteDatabase.openOrCreateDatabase(dbFilePath, null);

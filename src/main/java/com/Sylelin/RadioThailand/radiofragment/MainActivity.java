@@ -107,11 +107,11 @@ public class MainActivity extends AdsClassAct implements AdapterView.OnItemClick
 			}
 			choose(station);
 		} else if (position == 0) {
-			LastDBTool lb = new LastDBTool(this);
-			SQLiteDatabase db = lb.getReadableDatabase();
-			ArrayList<RadioTableBean> lastList = lb.queryAll(db);
+			LastDBTool lastDB = new LastDBTool(this);
+			SQLiteDatabase db = lastDB.getReadableDatabase();
+			ArrayList<RadioTableBean> lastList = lastDB.queryAll(db);
 			db.close();
-			lb.close();
+			lastDB.close();
 			showStations(lastList);
 		} else {
 			String dir = dirList.get(position - 1);
@@ -133,15 +133,15 @@ public class MainActivity extends AdsClassAct implements AdapterView.OnItemClick
 	 * Records the station in recents unless it is there already.
 	 */
 	private void choose(RadioTableBean s) {
-		LastDBTool lb = new LastDBTool(this);
-		SQLiteDatabase db = lb.getWritableDatabase();
-		if (lb.query(db, s.getStationid()) == null) {
-			lb.insert(db, s.getStationid(), s.getTitle(), s.getDir1(), s.getGenre(), s.getStreamlanguage(),
+		LastDBTool lastDB = new LastDBTool(this);
+		SQLiteDatabase db = lastDB.getWritableDatabase();
+		if (lastDB.query(db, s.getStationid()) == null) {
+			lastDB.insert(db, s.getStationid(), s.getTitle(), s.getDir1(), s.getGenre(), s.getStreamlanguage(),
 					s.getIconname(), s.getPlayurl(), s.getWebsite(), s.getIconurl(), s.getBandwidth(),
 					s.getF1(), s.getF2(), s.getF3());
 		}
 		db.close();
-		lb.close();
+		lastDB.close();
 		randomStartSmartWallAd();
 	}
 

@@ -87,8 +87,8 @@ public class MainActivityTest {
 		assertEquals(test, ((TextView) row(activity, 1).findViewById(R.id.titleText)).getCurrentTextColor());
 		assertFalse(test == ((TextView) row(activity, 0).findViewById(R.id.titleText)).getCurrentTextColor());
 
-		LastDBTool lb = new LastDBTool(activity);
-		List<RadioTableBean> recents = lb.queryAll(lb.getReadableDatabase());
+		LastDBTool lastDB = new LastDBTool(activity);
+		List<RadioTableBean> recents = lastDB.queryAll(lastDB.getReadableDatabase());
 		assertEquals(1, recents.size());
 		assertEquals("s2", recents.get(0).getStationid());
 	}
