@@ -60,20 +60,20 @@ public class MyAdapter extends BaseAdapter {
 		map1.put("title", "Recents");
 		map1.put("img2", R.drawable.sign_in);
 		mData.add(map1);
-		for (String drawableId : dirList) {
+		for (String dir : dirList) {
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("img1", R.drawable.radio0);
 			// Names of 33 or more chars become the first 30 plus "...": a 40-char name shows as 33
 			// chars, a 32-char name stays whole.
-			if (drawableId.length() >= 33) {
-				drawableId = drawableId.substring(0, 30) + "...";
+			if (dir.length() >= 33) {
+				dir = dir.substring(0, 30) + "...";
 			}
-			map.put("title", drawableId);
+			map.put("title", dir);
 			map.put("img2", R.drawable.sign_in);
 			mData.add(map);
 		}
 		int index = -1;
-		for (String drawableId : titleList) {
+		for (String title : titleList) {
 			Map<String, Object> map = new HashMap<String, Object>();
 			index = index + 1;
 			Bitmap bmTemp = null;
@@ -91,10 +91,10 @@ public class MyAdapter extends BaseAdapter {
 			} else {
 				map.put("img1", bmTemp);
 			}
-			if (drawableId.length() >= 33) {
-				drawableId = drawableId.substring(0, 30) + "...";
+			if (title.length() >= 33) {
+				title = title.substring(0, 30) + "...";
 			}
-			map.put("title", drawableId);
+			map.put("title", title);
 			// An empty "img2" marks a station row with no trailing icon.
 			map.put("img2", "");
 			mData.add(map);
@@ -110,11 +110,11 @@ public class MyAdapter extends BaseAdapter {
 		return mData.size();
 	}
 
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -130,9 +130,9 @@ public class MyAdapter extends BaseAdapter {
         	holder = new ViewHolder();
         	convertView = mInflater.inflate(R.layout.list_images, null);
         	
-        	holder.img1 = (ImageView) convertView.findViewById(R.id.img1);
-        	holder.title = (TextView) convertView.findViewById(R.id.title);
-        	holder.img2 = (ImageView) convertView.findViewById(R.id.img2);
+        	holder.img1 = convertView.findViewById(R.id.img1);
+        	holder.title = convertView.findViewById(R.id.title);
+        	holder.img2 = convertView.findViewById(R.id.img2);
         	convertView.setTag(holder);  
         } else {
             holder = (ViewHolder) convertView.getTag();

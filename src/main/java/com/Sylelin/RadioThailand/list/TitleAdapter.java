@@ -54,12 +54,12 @@ public class TitleAdapter extends BaseAdapter {
 			}
 			// Stays null when the asset cannot be opened.
 			map.put("img1", bmTemp);
-			String drawableId = titleList.get(i);
+			String title = titleList.get(i);
 			// 33 or more chars become the first 30 plus "...". A 40-char title shows as 33 chars.
-			if (drawableId.length() >= 33) {
-				drawableId = drawableId.substring(0, 30) + "...";
+			if (title.length() >= 33) {
+				title = title.substring(0, 30) + "...";
 			}
-			map.put("title", drawableId);
+			map.put("title", title);
 			mData.add(map);
 		}
 		isSelected = new HashMap<Integer, Boolean>();
@@ -74,12 +74,12 @@ public class TitleAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -95,8 +95,8 @@ public class TitleAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.title_list, null);
-			holder.img1 = (ImageView) convertView.findViewById(R.id.imgList);
-			holder.title = (TextView) convertView.findViewById(R.id.titleText);
+			holder.img1 = convertView.findViewById(R.id.imgList);
+			holder.title = convertView.findViewById(R.id.titleText);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
