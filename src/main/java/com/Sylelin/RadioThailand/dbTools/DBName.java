@@ -19,7 +19,7 @@ public interface DBName {
 	public static final String LastDBTool_TABLE_NAME = "lastTimeTable";  //last db
 	
 	
-	public static final String TimeDbToole_TABLE_NAME = "timeLongTable";
+	public static final String TimeDbTool_TABLE_NAME = "timeLongTable";
 
 	
 }

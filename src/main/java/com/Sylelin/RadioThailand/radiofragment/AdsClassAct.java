@@ -22,7 +22,7 @@ public class AdsClassAct extends Activity {
 	
 	protected int mAdsType = 1; //1:admob 
 	
-	protected int mAdsBannerTop = 0; // 0:buttom 1:top
+	protected int mAdsBannerTop = 0; // 0:bottom 1:top
 	
 	private String myAdmobBannerid = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
 	private String myAdmobInterstitialid   = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
@@ -52,13 +52,13 @@ public class AdsClassAct extends Activity {
 	
 	
 	private long mAdsPauseMs = 0;
-	private long madsTmpMs = 0;
+	private long mAdsResumeMs = 0;
 	
-	public class MyAdmobAdLister extends AdListener{
+	public class MyAdmobAdListener extends AdListener{
 		
 		private Context mContext;  
 		 
-		public MyAdmobAdLister(Context context) {  
+		public MyAdmobAdListener(Context context) {  
 			this.mContext = context;  
 		} 
 		
@@ -103,8 +103,8 @@ public class AdsClassAct extends Activity {
         mSupportAdmobFull = true;
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(myAdmobInterstitialid);
-        MyAdmobAdLister lister = new MyAdmobAdLister(this);  
-        interstitialAd.setAdListener(lister);
+        MyAdmobAdListener listener = new MyAdmobAdListener(this);  
+        interstitialAd.setAdListener(listener);
     }
     
     /**
@@ -177,7 +177,7 @@ public class AdsClassAct extends Activity {
     	} 
     }
 	
-	private void bannerShow1(int m_banner_show){
+	private void bannerShowAdmob(int m_banner_show){
 		//visibility : 0=>show 4=>hide
 		if(m_banner_show == 1){
 			adView.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class AdsClassAct extends Activity {
 	}
 	
 	private void bannerShow(int m_banner_show){
-		bannerShow1(m_banner_show);
+		bannerShowAdmob(m_banner_show);
 	}
 	
     protected void initBannerAds() {
@@ -230,14 +230,14 @@ public class AdsClassAct extends Activity {
 		if (adView != null) {  
 			adView.resume();  
 		}
-		madsTmpMs = System.currentTimeMillis(); 
+		mAdsResumeMs = System.currentTimeMillis(); 
 		// 15 * 60 * 1000 = 900000 ms. Only after 15 minutes away, and only if the interstitial
 		// already exists. The timer restarts either way.
-		if(madsTmpMs-mAdsPauseMs > 15 * 60 * 1000){
+		if(mAdsResumeMs-mAdsPauseMs > 15 * 60 * 1000){
 			if(interstitialAd != null){
 				execSmartWall();
 			}
-			mAdsPauseMs = madsTmpMs;
+			mAdsPauseMs = mAdsResumeMs;
 		}
 	} 
 	
